@@ -11,10 +11,10 @@ public class RocketFirework extends Firework
 	private double starRadius;
 	
 	/**
-	 * Star count uses [1-9]+, so any count containing a 0, such as 10, is rejected. Star radius
+	 * Star count is a whole number from 1 up with no leading zero, such as 5 or 10. Star radius
 	 * must have a decimal point. For example FR000010\tFrostfire Echo\t0.7\tWHITE\t5\t2.3\tBLUE.
 	 */
-	private static final Pattern rocketPattern = Pattern.compile("FR\\d{6}\\t([A-Z][a-z]+(\\s?)+)+\\t(0\\.[1-9]|\\d+\\.\\d+)\\t(RED|YELLOW|ORANGE|MAGENTA|GREEN|WHITE|BLUE|CYAN)\\t[1-9]+\\t\\d+\\.\\d+\\t(RED|YELLOW|ORANGE|MAGENTA|GREEN|WHITE|BLUE|CYAN)");
+	private static final Pattern rocketPattern = Pattern.compile("FR\\d{6}\\t([A-Z][a-z]+(\\s?)+)+\\t(0\\.[1-9]|\\d+\\.\\d+)\\t(RED|YELLOW|ORANGE|MAGENTA|GREEN|WHITE|BLUE|CYAN)\\t[1-9]\\d*\\t\\d+\\.\\d+\\t(RED|YELLOW|ORANGE|MAGENTA|GREEN|WHITE|BLUE|CYAN)");
 	
 	public RocketFirework(String fireworkID, String fireworkName, double fuseLength,
 			E_COLOUR colour, int starCount, double starRadius, E_COLOUR blackPowderColour)

@@ -33,6 +33,8 @@ public class ModelTest
 		assertEquals(E_COLOUR.BLUE, rocket.getBlackPowderColour());
 		assertEquals(ROCKET, rocket.toString());
 		assertNull(RocketFirework.processLine("FR000011\tFrostfire Echo\t3.0\tWHITE\t5\t2\tBLUE"));
+		assertEquals(10, RocketFirework.processLine(ROCKET.replace("\t5\t", "\t10\t")).getStarCount());
+		assertNull(RocketFirework.processLine(ROCKET.replace("\t5\t", "\t0\t")));
 	}
 
 	@Test
