@@ -118,4 +118,38 @@ public class OrchestratorFileHandler
 			e.printStackTrace();
 		}
 	}
+	
+	/**
+	 * Places each firework of a display, writes the layout file and prints what it reads back.
+	 * Arguments: display folder, display ID and layout file, by default data, FD0001 and
+	 * target/FD0001.layout.
+	 */
+	public static void main(String[] args) 
+	{
+		String displayRootPath = args.length > 0 ? args[0] : "data";
+		String displayID = args.length > 1 ? args[1] : "FD0001";
+		String layoutPath = args.length > 2 ? args[2] : String.format("target/%s.layout", displayID);
+		
+		FireworkDisplay display = DisplayFileHandler.readDisplay(String.format("%s/%s.txt", displayRootPath, displayID));
+		
+		if(display == null)
+			return;
+		
+		// The fireworks stand 10 apart, each tilted 15 degrees more than the last.
+		ArrayList<FireworkEntity> entities = new ArrayList<FireworkEntity>();
+		Firework[] fireworks = display.getFireworks();
+		for(int i = 0; i < fireworks.length; i++)
+			entities.add(new FireworkEntity(i * 10, i * 15.0, fireworks[i]));
+		
+		OrchestratorFileHandler handler = new OrchestratorFileHandler();
+		handler.writeLayoutFile(displayID, displayRootPath, layoutPath, entities);
+		DisplayBundle bundle = handler.readLayoutFile(layoutPath, displayRootPath);
+		
+		if(bundle == null || bundle.getDisplay() == null)
+			return;
+		
+		bundle.getDisplay().display();
+		for(FireworkEntity entity : bundle.getFireworkEntities())
+			System.out.printf("%s\tx=%d\tangle=%s\n", entity.getFirework().getFireworkID(), entity.getXLocation(), entity.getAngle());
+	}
 }

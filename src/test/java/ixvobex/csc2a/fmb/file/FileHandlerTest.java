@@ -2,13 +2,16 @@ package ixvobex.csc2a.fmb.file;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import ixvobex.csc2a.fmb.model.FireworkDisplay;
 import ixvobex.csc2a.fmb.model.FireworkEntity;
 import ixvobex.csc2a.fmb.model.RocketFirework;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
@@ -67,5 +70,22 @@ public class FileHandlerTest
 
 		write("FD0001.txt", "not a display\n");
 		assertNull(handler.readLayoutFile(layout, root));
+	}
+
+	@Test
+	public void exampleMainPlacesTheShippedDisplay()
+	{
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed));
+		try
+		{
+			OrchestratorFileHandler.main(new String[0]);
+		} finally
+		{
+			System.setOut(out);
+		}
+		assertTrue(printed.toString().startsWith("FD0001\t[Ode To Joy]"));
+		assertTrue(printed.toString().contains("FR000010\tx=10\tangle=15.0\n"));
 	}
 }
