@@ -59,8 +59,6 @@ public class FountainFirework extends Firework
 	@Override
 	public String toString() 
 	{
-		super.toString();
-		
 		String tempString = String.format("%s\t%s\t%s\t%s\t%s\t[", getFireworkID(), getFireworkName(), getFuseLength(), getColour(), fountainDuration);
 		
 		// Joins with "|" and no trailing separator: CYAN, GREEN gives [CYAN|GREEN], and none gives
