@@ -64,8 +64,7 @@ public class OrchestratorFileHandler
 		  ioe.printStackTrace();
 	  }
 
-	  DisplayBundle bundle = new DisplayBundle(display, fireworkEntities);
-	  return bundle;
+	  return new DisplayBundle(display, fireworkEntities);
 	}
 
 	/**
